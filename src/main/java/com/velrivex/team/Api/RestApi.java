@@ -1,6 +1,7 @@
 package com.velrivex.team.Api;
 
 import com.velrivex.team.Model.Counter.Counter;
+import com.velrivex.team.Model.MoreApps;
 import com.velrivex.team.Model.MyADS.MyAds;
 
 import retrofit2.Call;
@@ -23,7 +24,7 @@ public interface RestApi {
 
 
     /**
-     * Both calls send only the app's package name as a form field.
+     * Each call sends only the app's package name as a form field.
      */
     @FormUrlEncoded
     @POST(MyAds_URL)
@@ -34,6 +35,12 @@ public interface RestApi {
     @FormUrlEncoded
     @POST(Counter_URL)
     Call<Counter> doCounter_URL_Data(
+            @Field("package_name") String pkgname
+    );
+
+    @FormUrlEncoded
+    @POST(Front_point_URL)
+    Call<MoreApps> doFront_point_URL_Data(
             @Field("package_name") String pkgname
     );
 
