@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms.ads), which needs Play services and
+ * can't be had here. No ad server is reachable, so every load answers "no fill".
+ */
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize SMART_BANNER = new AdSize();
+}
