@@ -69,6 +69,8 @@ public class HomeActivityTest extends AppTest {
         assertEquals("fb-1", HomeActivity.AdsId_2_1);
         assertEquals("g-6", HomeActivity.AdsId_6);
         assertTrue(Pereferences.get_visi_a());
+        shown.findViewById(R.id.more_apps).performClick();
+        assertEquals(MoreActivity.class.getName(), shadowOf(shown).getNextStartedActivity().getComponent().getClassName());
 
         replies.put("/android/api/ads", json("{\"data\":{\"extra_visibility\":\"0\"}}"));
         HomeActivity hidden = Robolectric.buildActivity(HomeActivity.class).setup().get();
