@@ -15,12 +15,10 @@ import java.util.List;
 
 public abstract class LoopingPagerAdapter<T> extends PagerAdapter {
 
-    protected Context context;
-    protected List<T> itemList;
-    protected boolean isInfinite;
+    private final List<T> itemList;
+    private final boolean isInfinite;
 
     public LoopingPagerAdapter(Context context, List<T> itemList, boolean isInfinite) {
-        this.context = context;
         this.itemList = itemList;
         this.isInfinite = isInfinite;
     }
