@@ -13,6 +13,8 @@ import java.util.List;
 
 public class NativeBannerAd implements Ad {
 
+    private NativeAdListener listener;
+
     public NativeBannerAd(Context context, String placementId) {
     }
 
@@ -21,13 +23,21 @@ public class NativeBannerAd implements Ad {
     }
 
     /** Answers "no fill" to the config's listener later, on the main looper. */
-    public void loadAd(final LoadAdConfig config) {
+    public void loadAd(LoadAdConfig config) {
+        listener = config.listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                config.listener.onError(NativeBannerAd.this, AdError.NO_FILL);
+                if (listener != null) {
+                    listener.onError(NativeBannerAd.this, AdError.NO_FILL);
+                }
             }
         });
+    }
+
+    /** Drops the listener, so an answer still on its way is not delivered. */
+    public void destroy() {
+        listener = null;
     }
 
     public void unregisterView() {

@@ -48,6 +48,7 @@ public class MatchDetailActivity extends AppCompatActivity {
     private NativeAdLayout nativeAdLayout;
     private LinearLayout adView;
     LinearLayout adContainer;
+    private AdView googleAdView;
 
     /**
      * Turns off lint's cast check for the findViewById assignments in this method.
@@ -160,6 +161,18 @@ public class MatchDetailActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads and their listeners hold this activity; release them with the screen.
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        if (googleAdView != null) {
+            googleAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
     //Facebook Native Banner Advertise
     private void FB_NativeBannerAd(){
         // Ads load in a chain: Facebook native banner, then the Google banner if that fails, then
@@ -262,6 +275,7 @@ public class MatchDetailActivity extends AppCompatActivity {
         if (Pereferences.isNetworkAvailable()) {
             adContainer = findViewById(R.id.gBannerAds);
             AdView adView = new AdView(this);
+            googleAdView = adView;
             // A smart banner sizes itself to the screen width.
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(HomeActivity.AdsId_6);

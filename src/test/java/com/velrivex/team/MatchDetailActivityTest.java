@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MatchDetailActivityTest extends AppTest {
@@ -103,5 +104,26 @@ public class MatchDetailActivityTest extends AppTest {
         assertEquals(View.GONE, visibility(detail, R.id.native_banner_ad_container));
         assertEquals(0, ((ViewGroup) detail.findViewById(R.id.gBannerAds)).getChildCount());
         assertEquals(View.GONE, visibility(detail, R.id.startAppBanner));
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsAdChain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity.class);
+        // Left before the Facebook answer comes in: the Google banner is never created.
+        ActivityController<MatchDetailActivity> facebook =
+                Robolectric.buildActivity(MatchDetailActivity.class, intent).create().start().resume();
+        facebook.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewGroup) facebook.get().findViewById(R.id.gBannerAds)).getChildCount());
+
+        // Left while the Google banner loads: the StartApp banner is never shown.
+        ActivityController<MatchDetailActivity> google =
+                Robolectric.buildActivity(MatchDetailActivity.class, intent).create().start().resume();
+        while (visibility(google.get(), R.id.gBannerAds) != View.VISIBLE) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        google.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, visibility(google.get(), R.id.startAppBanner));
     }
 }

@@ -38,4 +38,9 @@ public class AdView extends FrameLayout {
             }
         });
     }
+
+    /** Drops the listener, so an answer still on its way is not delivered. */
+    public void destroy() {
+        adListener = null;
+    }
 }
