@@ -4,8 +4,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the one Retrofit client for RestApi. The system property api.base.url, when set, is used
- * instead of RestApi.BASE_URL (it must end with a slash too).
+ * Builds a Retrofit client for RestApi on each call. The system property api.base.url, when set,
+ * is used instead of RestApi.BASE_URL (it must end with a slash too).
  */
 public class ApiClient {
 
