@@ -55,8 +55,8 @@ public class MatchDetailActivity extends AppCompatActivity {
      */
     @SuppressLint("WrongViewCast")
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_match_detail);
         getSupportActionBar().setTitle("Match Detail");
 
@@ -283,7 +283,7 @@ public class MatchDetailActivity extends AppCompatActivity {
             adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     // On failure the Google container is hidden and the StartApp banner is shown
                     // instead.
                     adContainer = findViewById(R.id.gBannerAds);
