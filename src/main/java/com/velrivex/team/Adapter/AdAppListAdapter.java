@@ -49,10 +49,9 @@ public class AdAppListAdapter extends RecyclerView.Adapter<AdAppListAdapter.Fina
 
     @Override
     public FinalVideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FinalVideoHolder holder = new FinalVideoHolder(LayoutInflater.from(context)
+        return new FinalVideoHolder(LayoutInflater.from(context)
                 .inflate(R.layout.layout_more_list
                         , parent, false));
-        return holder;
     }
 
     @Override
@@ -109,10 +108,8 @@ public class AdAppListAdapter extends RecyclerView.Adapter<AdAppListAdapter.Fina
 
     @Override
     public int getItemCount() {
-        int org_size = imagegallary.size();
         // One row per image, so org_position stays below size here.
-        int count =org_size*1;
-        return count;
+        return imagegallary.size();
     }
 
     @Override
@@ -129,12 +126,12 @@ public class AdAppListAdapter extends RecyclerView.Adapter<AdAppListAdapter.Fina
 
         public FinalVideoHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            imgIcon = (ImageView) view.findViewById(R.id.imgIcon);
-            textView = (TextView) view.findViewById(R.id.Install);
-            rate_txt = (TextView) view.findViewById(R.id.rate_txt);
+            name = view.findViewById(R.id.name);
+            imgIcon = view.findViewById(R.id.imgIcon);
+            textView = view.findViewById(R.id.Install);
+            rate_txt = view.findViewById(R.id.rate_txt);
             name.setSelected(true);
-            background = (RelativeLayout) view.findViewById(R.id.background);
+            background = view.findViewById(R.id.background);
             name.setSelected(true);
         }
     }

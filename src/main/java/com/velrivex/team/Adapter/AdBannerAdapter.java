@@ -108,10 +108,7 @@ public class AdBannerAdapter extends LoopingPagerAdapter {
     @Override
     public View inflateView(int viewType, ViewGroup container, int listPosition) {
         // With a null root, the inflater does not apply the XML root's layout params.
-        View linearLayout = LayoutInflater.from(context)
+        return LayoutInflater.from(context)
                 .inflate(R.layout.layourt_silder, null);
-
-
-        return linearLayout;
     }
 }
