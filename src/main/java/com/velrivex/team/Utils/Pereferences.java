@@ -29,7 +29,7 @@ public class Pereferences extends Application {
 
         AudienceNetworkAds.initialize(this);
 
-        preferences = getSharedPreferences("Devansh",0);
+        preferences = getSharedPreferences("Devansh",MODE_PRIVATE);
         prefEditor = preferences.edit();
 
 
